@@ -7,8 +7,8 @@ import java.util.Locale;
 public class Conversoes {
 
     /**
-     * Minutes above 60 are shown as hours and minutes, and 60 or fewer as minutes only. The
-     * pattern has no decimals, so both parts are rounded. For example, 0.5 gives "30m ".
+     * Minutes above 60 are shown as whole hours and the minutes left, and 60 or fewer as minutes
+     * only. The pattern has no decimals, so the minutes are rounded. For example, 0.5 gives "30m ".
      */
     public String converteParaHorasMinutos(Double horas)
     {
@@ -16,7 +16,7 @@ public class Conversoes {
         Double minutos;
         minutos = horas*60;
         if(minutos>60){
-            Double h = minutos / 60;
+            Double h = Math.floor(minutos / 60);
             Double m = minutos % 60;
 
             return  formataValor(h,"###,###,##0") + "h " +

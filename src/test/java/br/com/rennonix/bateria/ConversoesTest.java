@@ -12,7 +12,7 @@ public class ConversoesTest {
     public void sessentaMinutosOuMenosSoMinutosAcimaHorasEMinutos() {
         assertEquals("30m ", conversoes.converteParaHorasMinutos(0.5));
         assertEquals("60m ", conversoes.converteParaHorasMinutos(1.0));
-        assertEquals("1h 15m ", conversoes.converteParaHorasMinutos(1.25));
+        assertEquals("1h 45m ", conversoes.converteParaHorasMinutos(1.75));
     }
 
     @Test
