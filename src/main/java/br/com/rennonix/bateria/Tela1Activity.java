@@ -176,12 +176,13 @@ public class Tela1Activity extends AppCompatActivity {
 
     /**
      * Only checks that both fields parse. Empty text fails, and so does a comma decimal, because
-     * parseDouble ignores the locale. Zero and negative numbers pass.
+     * parseDouble ignores the locale. A zero current fails too. Negative numbers pass.
      */
     public boolean valida() {
         try {
             Double A = Double.valueOf(Double.parseDouble(edA.getText().toString()));
             Double B = Double.valueOf(Double.parseDouble(edB.getText().toString()));
+            if (B == 0) throw new NumberFormatException();
             return true;
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(),getResources().getString(R.string.msg4),Toast.LENGTH_LONG).show();
@@ -212,7 +213,6 @@ public class Tela1Activity extends AppCompatActivity {
         // Mode "2" is plain A/B. With A=60 and B=20 this gives 3 h, which is 180 min, shown as "3h
         // 0m ".
         if(tp.equals("2")) {
-            // B=0 does not throw. Double division gives Infinity, or NaN when A is also 0.
             horas = A/B;
             f = getString(R.string.bt02);
         }
