@@ -31,7 +31,7 @@ public class Conversoes {
      * throws NumberFormatException.
      */
     public String limpaTW(String tw) {
-        return String.valueOf(Double.valueOf(Double.valueOf(tw.replaceAll("[^0-9]",""))) / 100);
+        return String.valueOf(Double.valueOf(tw.replaceAll("[^0-9]","")) / 100);
     }
 
     private String formataValor2(Double valor) {

@@ -180,8 +180,8 @@ public class Tela1Activity extends AppCompatActivity {
      */
     public boolean valida() {
         try {
-            Double A = Double.valueOf(Double.parseDouble(edA.getText().toString()));
-            Double B = Double.valueOf(Double.parseDouble(edB.getText().toString()));
+            Double A = Double.parseDouble(edA.getText().toString());
+            Double B = Double.parseDouble(edB.getText().toString());
             if (B == 0) throw new NumberFormatException();
             return true;
         } catch (Exception e) {
