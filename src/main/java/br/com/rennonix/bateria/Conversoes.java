@@ -41,8 +41,8 @@ public class Conversoes {
 
     public String formataValor(Double valor, String padrao) {
         // The separators follow the device's default locale.
-        Locale ptBr = Locale.getDefault();
-        DecimalFormatSymbols symbols = new DecimalFormatSymbols(ptBr);
+        Locale locale = Locale.getDefault();
+        DecimalFormatSymbols symbols = new DecimalFormatSymbols(locale);
         return new DecimalFormat(padrao, symbols).format(valor);
     }
 
